@@ -29,8 +29,10 @@ public class EcritureProtobuff {
 
         // Writes protobuf binary, not text, and overwrites any existing carnet.txt, which
         // LectureProtobuff reads.
-        carnetAdresse.build()
-                .writeTo(new FileOutputStream("carnet.txt"));
+        try (FileOutputStream sortie = new FileOutputStream("carnet.txt")) {
+            carnetAdresse.build()
+                    .writeTo(sortie);
+        }
 
     }
 

@@ -14,7 +14,9 @@ public class LectureProtobuff {
 
         // Parses the binary format EcritureProtobuff writes; mergeFrom appends personne entries
         // rather than replacing those already held.
-        carnetAdresse.mergeFrom(new FileInputStream("carnet.txt"));
+        try (FileInputStream entree = new FileInputStream("carnet.txt")) {
+            carnetAdresse.mergeFrom(entree);
+        }
 
         System.out.println("Nombre d'adresses " + carnetAdresse.getPersonneCount());
 
